@@ -132,7 +132,7 @@ public class Tool extends MWComponentInstance<Tool>
   public static void disposeAllInstances()
   {
     synchronized(Tool.class) {
-      for (Disposable i : sInstances) {
+      for (Disposable i : sInstances.toArray(new Disposable[0])) {
         i.dispose();
       }
       sInstances.clear();
