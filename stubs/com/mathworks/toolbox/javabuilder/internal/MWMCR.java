@@ -60,8 +60,8 @@ public class MWMCR
       StringBuilder save = new StringBuilder();
       for (int i = 0; i < lhs.size(); i++) {
         out.add("o" + i);
-        save.append(";f=fopen(" + toMatlab(work + "/o" + i) + ",'w');fprintf(f,'%s\\n',o"
-                    + i + "{:});fclose(f)");
+        save.append(";f=fopen(" + toMatlab(new File(work, "o" + i))
+                    + ",'w');fprintf(f,'%s\\n',o" + i + "{:});fclose(f)");
       }
       String call = "addpath(" + toMatlab(fCtfSource.getFolder(signature.fName, fExtractLocation))
           + ");" + (out.isEmpty() ? "" : "[" + String.join(",", out) + "]=") + signature.fName
