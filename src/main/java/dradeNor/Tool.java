@@ -71,11 +71,9 @@ public class Tool extends MWComponentInstance<Tool>
   {
     // The same path serves as both the extraction location and the directory the CTF archive is
     // read from.
-    MWComponentOptions componentOptions = 
-      new MWComponentOptions(
+    return new MWComponentOptions(
         new MWCtfExtractLocation(ctfPath), 
         new MWCtfDirectorySource(ctfPath));
-    return componentOptions;
   }
   public Tool(String ctfPath) throws MWException
   {
